@@ -10,7 +10,7 @@ public class lansaRio_2 {
     public static void main(String[] args) {
 
         Connection c = null;
-        String ipAddress="203.0.113.84";
+        String ipAddress=args.length>0 ? args[0] : "203.0.113.84";
         boolean result;
 
         String url       = "jdbc:postgresql://127.0.0.1:5432/mydb";
