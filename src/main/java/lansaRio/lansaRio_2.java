@@ -44,6 +44,8 @@ public class lansaRio_2 {
                 // Any failure, including the database connection, ends here and inserts no row.
                 System.out.println(e);
         }
+        // Closing the connection also closes its statement.
+        if (c!=null) try{ c.close(); }catch(Exception e){ System.out.println(e); }
 
     }
 }
